@@ -1,0 +1,6 @@
+package com.github.zaldelia.core;
+
+public interface Node {
+    default void destroy() {
+    }
+}

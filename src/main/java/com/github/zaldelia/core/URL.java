@@ -1,0 +1,40 @@
+package com.github.zaldelia.core;
+
+import java.net.URI;
+
+public class URL {
+    private final URI uri;
+
+    public URL(String url) {
+        this.uri = URI.create(url);
+    }
+
+    public String getHost() {
+        return uri.getHost();
+    }
+
+    public int getPort() {
+        return uri.getPort();
+    }
+
+    public String getPath() {
+        return uri.getPath();
+    }
+
+    public String getParameter(String key) {
+        if (uri.getQuery() != null) {
+            for (String pair : uri.getQuery().split("&")) {
+                String[] keyValue = pair.split("=", 2);
+                if (keyValue[0].equals(key)) {
+                    return keyValue.length > 1 ? keyValue[1] : "";
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public String toString() {
+        return uri.toString();
+    }
+}
