@@ -24,9 +24,8 @@ public class URL {
     public String getParameter(String key) {
         if (uri.getQuery() != null) {
             for (String pair : uri.getQuery().split("&")) {
-                String[] keyValue = pair.split("=", 2);
-                if (keyValue[0].equals(key)) {
-                    return keyValue.length > 1 ? keyValue[1] : "";
+                if (pair.startsWith(key + "=")) {
+                    return pair.substring(key.length() + 1);
                 }
             }
         }

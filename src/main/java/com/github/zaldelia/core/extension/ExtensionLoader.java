@@ -7,9 +7,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
-/**
- * Reads META-INF/zaldelia/&lt;type&gt; as name=class lines and keeps one instance per type and name.
- */
 public class ExtensionLoader {
     private static final Map<String, Object> INSTANCES = new HashMap<>();
 
@@ -20,8 +17,7 @@ public class ExtensionLoader {
         String key = type.getName() + "=" + name;
         Object instance = INSTANCES.get(key);
         if (instance == null) {
-            try (InputStream in = ExtensionLoader.class.getClassLoader()
-                    .getResourceAsStream("META-INF/zaldelia/" + type.getName())) {
+            try (InputStream in = type.getClassLoader().getResourceAsStream("META-INF/zaldelia/" + type.getName())) {
                 Properties classes = new Properties();
                 classes.load(in);
                 instance = Class.forName(classes.getProperty(name)).getConstructor().newInstance();
